@@ -5,7 +5,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.ItemStack;
 
 /**
  * Handles /gethead: gives the calling player one head item built by the plugin from a single name
@@ -37,7 +36,7 @@ public class GetHeadCommandExecutor implements CommandExecutor {
             return true;
         }
         // If the inventory is full, addItem returns the leftover and the head is simply not given.
-        player.getInventory().addItem(new ItemStack[] { plugin.getHeadFromName(args[0]) });
+        player.getInventory().addItem(plugin.getHeadFromName(args[0]));
         return true;
     }
 
